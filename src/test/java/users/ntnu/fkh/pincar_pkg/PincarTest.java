@@ -137,8 +137,9 @@ class PincarTest {
     assertEquals(model.xmin + model.size32 * (model.cs - model.sc), model.x, 1e-9);
     assertEquals(30 * model.cs, model.vx, 1e-9);
     assertEquals(1, view.Trace1.getNumberOfPoints());
+    double x = model.x, vx = model.vx;
     onEdt(model::step);
-    assertTrue(model.x > view.car.x);
+    assertEquals(x + vx * model.dt + model.gx * model.dt * model.dt / 2, model.x, 1e-12);
   }
 
   @Test
