@@ -446,11 +446,11 @@ public class pincar
 		_initialize ();
 	} 
 
-	public void locale (String  _locle) {
+	public void locale (String  _locale) {
 
 		// Only "zh_tw" is recognised and any other value changes nothing. A null argument throws
 		// NullPointerException.
-		if (_locle.equals("zh_tw")) {
+		if (_locale.equals("zh_tw")) {
 			zh_tw ();
 		}
 
