@@ -167,8 +167,7 @@ public class pincar
 	 * This model has no external-application commands, so the result is always empty.
 	 */
 	public String _externalInitCommand (String _command) {
-		StringBuffer _theResult = new StringBuffer ();
-		return _theResult.toString();
+		return "";
 	}
 
 	public synchronized void _externalSetValues (boolean _doExtInit, org.colos.ejs.library.external.ExternalApp _target) {

@@ -38,8 +38,7 @@ class pincarSimulation
 
     // Both branches leave autoplay false. They differ only in whether it is cleared before or
     // after reset().
-    boolean _block = _autoplay; 
-    if (_block) {
+    if (_autoplay) {
       setAutoplay(false);
       reset();
     } else {
