@@ -117,14 +117,14 @@ public class pincar
 	 * Creates a new instance of pincar
 	 */
 	public pincar () {
-		this ((String) null, (java.awt.Frame) null, (java.net.URL) null, (org.colos.ejs.library.LauncherApplet) null, (String[]) null, false);
+		this (null, null, null, null, null, false);
 	}
 
 	/**
 	 * Creates a new instance of pincar
 	 */
 	public pincar (String[] args) {
-		this ((String) null, (java.awt.Frame) null, (java.net.URL) null, (org.colos.ejs.library.LauncherApplet) null, args, true);
+		this (null, null, null, null, args, true);
 	}
 
 	public pincar (final String _name, final java.awt.Frame _frame, final java.net.URL _url, final org.colos.ejs.library.LauncherApplet _applet, String[] _args, boolean _autoplay) {

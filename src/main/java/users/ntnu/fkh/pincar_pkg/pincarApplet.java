@@ -20,13 +20,13 @@ public class pincarApplet
     if ((getParentFrame() != null) && (getParentFrame() instanceof java.awt.Frame)) 
     {
               
-      _model = new pincar("Frame", getParentFrame(), getCodeBase(),this,(String[]) null, true);
+      _model = new pincar("Frame", getParentFrame(), getCodeBase(),this,null, true);
       _simulation = _model.getSimulation ();
       _view = _model.getView ();
               
     } else {
               
-      _model = new pincar (null, null, getCodeBase(),this, (String[]) null, true);
+      _model = new pincar (null, null, getCodeBase(),this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView(); 
               
@@ -35,13 +35,13 @@ public class pincarApplet
     _simulation.initEmersion();
   } // end of init method
 
-  public void _reset () {((pincar) _model)._reset();}
+  public void _reset () {_model._reset();}
 
-  public void _initialize () {((pincar) _model)._initialize();}
+  public void _initialize () {_model._initialize();}
 
   /**
    * Stopping the applet ends the model through _onExit.
    */
-  public void stop () {((pincar) _model)._onExit();}
+  public void stop () {_model._onExit();}
 
   }

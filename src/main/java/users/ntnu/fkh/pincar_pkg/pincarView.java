@@ -49,7 +49,7 @@ class pincarView extends EjsControl implements View {
    */
   public pincarView(pincarSimulation _simulation, String _string, Frame _frame) {
     super(_simulation, _string, _frame);
-    this._simulation = (pincarSimulation) _simulation;
+    this._simulation = _simulation;
     this._model = (pincar) _simulation.getModel();
     addTarget("_simulation", this._simulation);
     addTarget("_model", this._model);
