@@ -36,10 +36,14 @@ public class ControlFrame extends ControlElement {
       case "exit": exit = toBoolean(value); break;
       case "title": frame.setTitle((String) value); break;
       case "background": content.setBackground(toColor(value)); break;
-      case "size": frame.setSize(toInts(value)[0], toInts(value)[1]); break;
+      case "size":
+        int[] size = toInts(value);
+        frame.setSize(size[0], size[1]);
+        break;
       case "location":
         Rectangle screen = EjsControl.getDefaultScreen();
-        frame.setLocation(screen.x + toInts(value)[0], screen.y + toInts(value)[1]);
+        int[] location = toInts(value);
+        frame.setLocation(screen.x + location[0], screen.y + location[1]);
         break;
       default: super.set(name, value);
     }
